@@ -1,0 +1,9 @@
+package net.pubnative.lite.sdk.network;
+
+public final class Ekjcf_2 {
+  /**
+   * Empty default body: it takes no action for any arguments.
+   */
+  public static void $default$onFinally(
+      PNHttpClient.Listener _this, String str, int i) {}
+}

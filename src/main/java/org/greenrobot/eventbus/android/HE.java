@@ -1,0 +1,32 @@
+package org.greenrobot.eventbus.android;
+
+import org.greenrobot.eventbus.Logger;
+import org.greenrobot.eventbus.MainThreadSupport;
+
+public abstract class HE {
+
+    /**
+     * Resolved once at class load, so HE() and TQHr() never change afterwards.
+     */
+    private static final HE AidF = AndroidDependenciesDetector.AidF() ? AndroidDependenciesDetector.TQHr() : null;
+
+    public final Logger HE;
+    public final MainThreadSupport TQHr_3;
+
+    public HE(Logger logger, MainThreadSupport mainThreadSupport) {
+        this.HE = logger;
+        this.TQHr_3 = mainThreadSupport;
+    }
+
+    /**
+     * False when the detector gave no instance, and then TQHr() returns null.
+     */
+    public static boolean HE() {
+        return AidF != null;
+    }
+
+    public static HE TQHr() {
+        return AidF;
+    }
+
+}
