@@ -1,0 +1,11 @@
+package org.greenrobot.eventbus.android;
+
+import org.greenrobot.eventbus.Logger;
+
+/** Loaded by name by AndroidDependenciesDetector when Android is there. */
+public class AndroidComponentsImpl extends HE {
+
+    public AndroidComponentsImpl() {
+        super(new Logger.JavaLogger("EventBus"), new HJp());
+    }
+}

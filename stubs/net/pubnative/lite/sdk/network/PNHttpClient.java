@@ -1,0 +1,10 @@
+package net.pubnative.lite.sdk.network;
+
+/** Stand-in for HyBid's HTTP client: only the listener's default onFinally is used. */
+public class PNHttpClient {
+    public interface Listener {
+        default void onFinally(String url, int statusCode) {
+            Ekjcf_2.$default$onFinally(this, url, statusCode);
+        }
+    }
+}
