@@ -12,7 +12,6 @@ import com.iab.omid.library.smaato.adsession.a_2;
 
 import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import omidutil.JsonUtil;
 
