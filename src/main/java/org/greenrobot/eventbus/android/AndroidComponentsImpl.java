@@ -6,6 +6,6 @@ import org.greenrobot.eventbus.Logger;
 public class AndroidComponentsImpl extends HE {
 
     public AndroidComponentsImpl() {
-        super(new Logger.JavaLogger("EventBus"), new HJp());
+        super(new Logger.JavaLogger("EventBus"), new DefaultAndroidMainThreadSupport());
     }
 }

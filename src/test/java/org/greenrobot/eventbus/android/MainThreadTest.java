@@ -25,21 +25,21 @@ public class MainThreadTest {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String event) {
-        onMainThread.add(new HJp().isMainThread());
+        onMainThread.add(new DefaultAndroidMainThreadSupport().isMainThread());
         SystemClock.sleep(4);
     }
 
     @Test
     public void mainSubscriberGetsPostsFromAnotherThreadAndPosterYieldsAfter10Ms() throws Exception {
         assertTrue(HE.HE());
-        assertTrue(HE.TQHr().TQHr_3 instanceof HJp);
+        assertTrue(HE.TQHr().TQHr_3 instanceof DefaultAndroidMainThreadSupport);
         assertNotNull(HE.TQHr().HE);
 
         EventBus bus = EventBus.getDefault();
         bus.register(this);
         boolean[] posterOnMainThread = {true};
         Thread poster = new Thread(() -> {
-            posterOnMainThread[0] = new HJp().isMainThread();
+            posterOnMainThread[0] = new DefaultAndroidMainThreadSupport().isMainThread();
             for (int i = 0; i < 4; i++) {
                 bus.post("event " + i);
             }

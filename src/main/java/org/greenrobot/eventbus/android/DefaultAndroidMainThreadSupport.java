@@ -2,12 +2,12 @@ package org.greenrobot.eventbus.android;
 
 import android.os.Looper;
 
-import org.greenrobot.eventbus.Ekjcf_2;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.HandlerPoster;
 import org.greenrobot.eventbus.MainThreadSupport;
 import org.greenrobot.eventbus.Poster;
 
-public class HJp implements MainThreadSupport {
+public class DefaultAndroidMainThreadSupport implements MainThreadSupport {
 
     @Override
     public boolean isMainThread() {
@@ -18,7 +18,7 @@ public class HJp implements MainThreadSupport {
     @Override
     public Poster createPoster(EventBus eventBus) {
         // Posts run on the main thread, yielding after 10 ms per message.
-        return new Ekjcf_2(eventBus, Looper.getMainLooper(), 10);
+        return new HandlerPoster(eventBus, Looper.getMainLooper(), 10);
     }
 
 }

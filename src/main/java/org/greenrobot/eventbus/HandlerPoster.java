@@ -6,33 +6,33 @@ import android.os.Message;
 import android.os.SystemClock;
 
 /**
- * Delivers queued posts on the given looper's thread, yielding after ej milliseconds per handler
- * message.
+ * Delivers queued posts on the given looper's thread, yielding after maxMillisInsideHandleMessage
+ * milliseconds per handler message.
  */
-public class Ekjcf_2 extends Handler implements Poster {
+public class HandlerPoster extends Handler implements Poster {
 
-    private final EventBus kL;
-    private final int ej;
-    private final PendingPostQueue HdsY;
+    private final EventBus eventBus;
+    private final int maxMillisInsideHandleMessage;
+    private final PendingPostQueue queue;
     // True while a handler message is pending or being processed.
-    private boolean zO;
+    private boolean handlerActive;
 
-    public Ekjcf_2(EventBus eventBus, Looper looper, int maxMillisInOwnLoop) {
+    public HandlerPoster(EventBus eventBus, Looper looper, int maxMillisInOwnLoop) {
         super(looper);
-        this.kL = eventBus;
-        this.ej = maxMillisInOwnLoop;
-        HdsY = new PendingPostQueue();
+        this.eventBus = eventBus;
+        this.maxMillisInsideHandleMessage = maxMillisInOwnLoop;
+        queue = new PendingPostQueue();
     }
 
     @Override
     public void enqueue(Subscription subscription, Object event) {
         PendingPost pendingPost = PendingPost.obtainPendingPost(subscription, event);
-        // Adding the post and checking zO under one lock keeps a post from being stranded while
-        // handleMessage is finishing.
+        // Adding the post and checking handlerActive under one lock keeps a post from being stranded
+        // while handleMessage is finishing.
         synchronized (this) {
-            HdsY.enqueue(pendingPost);
-            if (!zO) {
-                zO = true;
+            queue.enqueue(pendingPost);
+            if (!handlerActive) {
+                handlerActive = true;
                 // At most one handler message is in flight; sendMessage fails when the looper is
                 // quitting.
                 if (!sendMessage(obtainMessage())) {
@@ -48,24 +48,24 @@ public class Ekjcf_2 extends Handler implements Poster {
         try {
             long started = SystemClock.uptimeMillis();
             while (true) {
-                PendingPost pendingPost = HdsY.poll();
+                PendingPost pendingPost = queue.poll();
                 if (pendingPost == null) {
-                    // A post added after the first poll is found here, or its enqueue sees zO
-                    // false and sends a new message.
+                    // A post added after the first poll is found here, or its enqueue sees
+                    // handlerActive false and sends a new message.
                     synchronized (this) {
                         // Check again, this time in synchronized
-                        pendingPost = HdsY.poll();
+                        pendingPost = queue.poll();
                         if (pendingPost == null) {
-                            zO = false;
+                            handlerActive = false;
                             return;
                         }
                     }
                 }
-                kL.invokeSubscriber(pendingPost);
+                eventBus.invokeSubscriber(pendingPost);
                 long timeInMethod = SystemClock.uptimeMillis() - started;
-                // With ej of 10 and posts taking 4 ms each, the third post ends at 12 ms, so the
-                // loop reschedules and returns.
-                if (timeInMethod >= ej) {
+                // With maxMillisInsideHandleMessage of 10 and posts taking 4 ms each, the third post
+                // ends at 12 ms, so the loop reschedules and returns.
+                if (timeInMethod >= maxMillisInsideHandleMessage) {
                     if (!sendMessage(obtainMessage())) {
                         throw new EventBusException("Could not send handler message");
                     }
@@ -74,8 +74,9 @@ public class Ekjcf_2 extends Handler implements Poster {
                 }
             }
         } finally {
-            // If a subscriber throws, zO is cleared, so the next enqueue sends a fresh message.
-            zO = rescheduled;
+            // If a subscriber throws, handlerActive is cleared, so the next enqueue sends a fresh
+            // message.
+            handlerActive = rescheduled;
         }
     }
 }
