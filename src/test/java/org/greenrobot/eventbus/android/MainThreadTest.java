@@ -31,9 +31,9 @@ public class MainThreadTest {
 
     @Test
     public void mainSubscriberGetsPostsFromAnotherThreadAndPosterYieldsAfter10Ms() throws Exception {
-        assertTrue(HE.HE());
-        assertTrue(HE.TQHr().TQHr_3 instanceof DefaultAndroidMainThreadSupport);
-        assertNotNull(HE.TQHr().HE);
+        assertTrue(AndroidComponents.areAvailable());
+        assertTrue(AndroidComponents.get().defaultMainThreadSupport instanceof DefaultAndroidMainThreadSupport);
+        assertNotNull(AndroidComponents.get().logger);
 
         EventBus bus = EventBus.getDefault();
         bus.register(this);
