@@ -1,8 +1,0 @@
-package org.greenrobot.eventbus.Aya;
-
-public interface TQHr {
-    /**
-     * Takes a class and returns an HE for it.
-     */
-    HE HE(Class<?> cls);
-}
