@@ -4,7 +4,7 @@ package net.pubnative.lite.sdk.network;
 public class PNHttpClient {
     public interface Listener {
         default void onFinally(String url, int statusCode) {
-            Ekjcf_2.$default$onFinally(this, url, statusCode);
+            PNHttpClientListenerCompanion.$default$onFinally(this, url, statusCode);
         }
     }
 }

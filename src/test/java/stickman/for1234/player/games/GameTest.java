@@ -62,7 +62,7 @@ public class GameTest {
 
     @Test
     public void companionBodiesDoNothing() throws Exception {
-        assertNull(okhttp3.Ekjcf_2.HE(null, null));
+        assertNull(okhttp3.AuthenticatorCompanion.authenticate(null, null));
         new PNHttpClient.Listener() {}.onFinally("url", 500);
     }
 }

@@ -2,11 +2,11 @@ package okhttp3;
 
 import java.io.IOException;
 
-public final class Ekjcf_2 {
+public final class AuthenticatorCompanion {
   /**
    * Always returns null, so no follow-up request is built from the route and response.
    */
-  public static Request HE(Route route, Response response) throws IOException {
+  public static Request authenticate(Route route, Response response) throws IOException {
     return null;
   }
 }

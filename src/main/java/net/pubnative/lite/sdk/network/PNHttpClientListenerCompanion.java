@@ -1,6 +1,6 @@
 package net.pubnative.lite.sdk.network;
 
-public final class Ekjcf_2 {
+public final class PNHttpClientListenerCompanion {
   /**
    * Empty default body: it takes no action for any arguments.
    */
