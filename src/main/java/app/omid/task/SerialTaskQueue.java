@@ -18,9 +18,8 @@ public class SerialTaskQueue implements QueuedTask.TaskCallback {
     private final ThreadPoolExecutor executor;
 
     public SerialTaskQueue() {
-        LinkedBlockingQueue<Runnable> queue = new LinkedBlockingQueue<>();
         // One core and one maximum thread with an unbounded queue, so tasks never run in parallel.
-        executor = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, queue);
+        executor = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
     }
 
     private void runNext() {
